@@ -180,7 +180,7 @@ public class Simpleparkour extends JavaPlugin implements Listener {
 		
 		if (commandLabel.equalsIgnoreCase("sphelp")) {
 			if (sender.hasPermission("prison.sp.help")) {
-				player.sendMessage(ChatColor.GOLD + "1: /spset     - Sets the Parkour Start Area");
+				player.sendMessage(ChatColor.GOLD + "1: /spsetup   - Sets the Parkour Start Area");
 				player.sendMessage(ChatColor.GOLD + "1: /spversion - Shows the current version");
 				player.sendMessage(ChatColor.GOLD + "1: /spspawn   - This feature is comming soon");
 			}

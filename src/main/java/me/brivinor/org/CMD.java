@@ -1,0 +1,24 @@
+package me.brivinor.org;
+
+import org.bukkit.ChatColor;
+import org.bukkit.Location;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class CMD implements CommandExecutor {
+	public boolean onCommand(CommandSender sender, Command cmd,
+			String commandLabel, String[] args) {
+		final Player player = (Player) sender;
+
+		if (sender.hasPermission("prison.sp.setup")) {
+			Location loc = player.getLocation();
+			Simpleparkour.main.getConfig().set("startlocation", loc.getWorld().getName()
+					+ "," + loc.getX() + "," + loc.getY() + "," + loc.getZ());
+			Simpleparkour.main.saveConfig();
+			player.sendMessage(ChatColor.GREEN + "Parkour start set");
+		}
+		return true;
+	}
+}

@@ -98,7 +98,7 @@ public class Bukkit {
 	}
 
 	public static void main(String[] args) throws Exception {
-		Bukkit server = new Bukkit(args.length > 0 ? null : (player, amount) -> {
+		Bukkit server = new Bukkit(Arrays.asList(args).contains("novault") ? null : (player, amount) -> {
 			player.setBalance(player.getBalance() + amount);
 			System.out.println("balance " + player.getBalance());
 		});

@@ -90,7 +90,8 @@ public class Bukkit {
 		} else if (line[0].startsWith("/")) {
 			Command command = commands.get(line[0].substring(1));
 			if (command != null) {
-				command.getExecutor().onCommand(player, command, command.getName(), new String[0]);
+				command.getExecutor().onCommand(line.length > 1 ? System.out::println : player, command,
+						command.getName(), new String[0]);
 			}
 		} else {
 			call(new PlayerInteractEvent(player, Action.valueOf(line[0]), () -> Material.valueOf(line[1])));

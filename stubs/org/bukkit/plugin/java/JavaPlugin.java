@@ -20,7 +20,7 @@ public abstract class JavaPlugin implements CommandExecutor {
 	public abstract void onEnable();
 
 	public Logger getLogger() {
-		return Logger.getLogger(description.getName());
+		return Logger.getGlobal();
 	}
 
 	public Command getCommand(String name) {

@@ -10,14 +10,12 @@ import org.bukkit.entity.Player;
 public class CMD implements CommandExecutor {
 	public boolean onCommand(CommandSender sender, Command cmd,
 			String commandLabel, String[] args) {
-		final Player player = (Player) sender;
-
-		if (sender.hasPermission("prison.sp.setup")) {
-			Location loc = player.getLocation();
+		if (sender instanceof Player && sender.hasPermission("prison.sp.setup")) {
+			Location loc = ((Player) sender).getLocation();
 			Simpleparkour.main.getConfig().set("startlocation", loc.getWorld().getName()
 					+ "," + loc.getX() + "," + loc.getY() + "," + loc.getZ());
 			Simpleparkour.main.saveConfig();
-			player.sendMessage(ChatColor.GREEN + "Parkour start set");
+			sender.sendMessage(ChatColor.GREEN + "Parkour start set");
 		}
 		return true;
 	}

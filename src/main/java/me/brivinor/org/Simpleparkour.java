@@ -159,10 +159,9 @@ public class Simpleparkour extends JavaPlugin implements Listener {
 	
 	public boolean onCommand(CommandSender sender, Command cmd,
 			String commandLabel, String[] args) {
-		final Player player = (Player) sender;
-
 		if (cmd.getName().equalsIgnoreCase("spstart")) {
-			if (sender.hasPermission("prison.sp.start")) {
+			if (sender instanceof Player && sender.hasPermission("prison.sp.start")) {
+				final Player player = (Player) sender;
 				player.sendMessage(ChatColor.RED + "Teleporting to Parkour Start");
 				player.teleport(parseLocation(getConfig().getString(
 						"startlocation")));
@@ -173,20 +172,19 @@ public class Simpleparkour extends JavaPlugin implements Listener {
 		// These match the label as typed, while spstart matches the command name.
 		if (commandLabel.equalsIgnoreCase("spversion")) {
 			if (sender.hasPermission("prison.sp.version")) {
-				player.sendMessage(ChatColor.GREEN + "BriviNor-SimpleParkour Version:" + " "
+				sender.sendMessage(ChatColor.GREEN + "BriviNor-SimpleParkour Version:" + " "
 						+ ChatColor.GOLD + "1.1");
 			}
 		}
 		
 		if (commandLabel.equalsIgnoreCase("sphelp")) {
 			if (sender.hasPermission("prison.sp.help")) {
-				player.sendMessage(ChatColor.GOLD + "1: /spsetup   - Sets the Parkour Start Area");
-				player.sendMessage(ChatColor.GOLD + "1: /spversion - Shows the current version");
-				player.sendMessage(ChatColor.GOLD + "1: /spspawn   - This feature is comming soon");
+				sender.sendMessage(ChatColor.GOLD + "1: /spsetup   - Sets the Parkour Start Area");
+				sender.sendMessage(ChatColor.GOLD + "1: /spversion - Shows the current version");
+				sender.sendMessage(ChatColor.GOLD + "1: /spspawn   - This feature is comming soon");
 			}
 		}
 
-		// Returning false makes Bukkit show the command's usage text.
-		return false;
+		return true;
 	}
 }

@@ -1,7 +1,6 @@
 package me.brivinor.org;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 import org.bukkit.Bukkit;
 import org.junit.Test;
@@ -29,7 +28,8 @@ public class SimpleparkourTest {
 
 	@Test
 	public void startIsSetAndReached() throws Exception {
-		assertEquals(9, x("at w 9 9 9", "/spstart", "/spsetup"), 0);
+		assertEquals(9, x("at w 9 9 9", "/spstart", "/spsetup", "/spstart console",
+				"/spsetup console"), 0);
 		assertEquals(0, x("at w 5 5 5", "PHYSICAL GOLD_PLATE"), 0);
 		assertEquals(1, x("op", "at w 1 2 3", "/spsetup", "at w 5 5 5", "/spstart", "/spversion"), 0);
 		assertEquals("\u00a7aBriviNor-SimpleParkour Version: \u00a761.1", server.getPlayer().getLastMessage());
@@ -39,6 +39,6 @@ public class SimpleparkourTest {
 	public void withoutVaultNothingAnswers() throws Exception {
 		server = new Bukkit(null);
 		x("PHYSICAL WOOD_PLATE");
-		assertNull(server.getPlayer().getLastMessage());
+		assertEquals(null, server.getPlayer().getLastMessage());
 	}
 }

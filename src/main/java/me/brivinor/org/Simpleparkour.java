@@ -142,7 +142,7 @@ public class Simpleparkour extends JavaPlugin implements Listener {
 	}
 
 	@EventHandler
-	public void onclick(PlayerInteractEvent event) {
+	public void onReset(PlayerInteractEvent event) {
 		Player player = event.getPlayer();
 		Action action = event.getAction();
 
